@@ -56,7 +56,7 @@ public class BlackMambaEntity extends ReptiliansModModElements.ModElement {
 	 * registration. The 0.6 by 1.8 box set here is the collision size, not the drawn shape, so the
 	 * flat model below does not change how the entity collides.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(BlackMambaEntity.CustomEntity::new, EntityClassification.AMBIENT)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(BlackMambaEntity.CustomEntity::new, EntityClassification.AMBIENT)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(BlackMambaEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("black_mamba")
 					.setRegistryName("black_mamba");

@@ -61,7 +61,7 @@ public class EasternCoralsnakeEntity extends ReptiliansModModElements.ModElement
 	/**
 	 * Same collision box and tracking values as the black mamba, under its own registry name.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(EasternCoralsnakeEntity.CustomEntity::new, EntityClassification.AMBIENT)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(EasternCoralsnakeEntity.CustomEntity::new, EntityClassification.AMBIENT)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 			.setCustomClientFactory(EasternCoralsnakeEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f))
 					.func_206830_a("eastern_coralsnake").setRegistryName("eastern_coralsnake");

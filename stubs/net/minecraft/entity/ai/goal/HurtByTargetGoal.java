@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's HurtByTargetGoal, kept by a goal selector and never run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class HurtByTargetGoal extends Goal {
+	public HurtByTargetGoal(CreatureEntity creature, Class<?>... excluded) {
+	}
+}
