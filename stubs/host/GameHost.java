@@ -5,6 +5,9 @@ package host;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -19,6 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import javax.imageio.ImageIO;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -152,6 +156,12 @@ public class GameHost {
 		return passes;
 	}
 
+	/** Like the game's texture manager: the texture from the mod's resources, or null when it is missing. */
+	public static BufferedImage texture(ResourceLocation texture) throws IOException {
+		InputStream in = GameHost.class.getResourceAsStream("/assets/" + texture.getNamespace() + "/" + texture.getPath());
+		return in == null ? null : ImageIO.read(in);
+	}
+
 	/** Kills the entity and returns what it dropped. */
 	public List<ItemStack> kill(LivingEntity entity) {
 		int before = world.drops.size();
@@ -190,7 +200,7 @@ public class GameHost {
 	}
 
 	/** Like the game: uses the snake's spawn egg, then shows, breeds, sends, renders and kills what it made. */
-	private void play(String snake) {
+	private void play(String snake) throws IOException {
 		System.out.println("== " + snake);
 		SpawnEggItem egg = egg(snake);
 		if (egg == null) {
@@ -218,9 +228,11 @@ public class GameHost {
 		}
 		Entity onClient = sendToClient(mob);
 		System.out.println("  its spawn packet built " + onClient.getType().getRegistryName() + " (" + onClient.getClass().getName() + ") on the client");
-		for (Pass pass : render(mob))
-			System.out.println("  render pass " + pass.type.name + " of " + pass.type.texture + ", packed light " + pass.light + ", "
-					+ pass.boxes + " boxes");
+		for (Pass pass : render(mob)) {
+			BufferedImage texture = texture(pass.type.texture);
+			System.out.println("  render pass " + pass.type.name + " of " + pass.type.texture + " (" + (texture == null ? "missing"
+					: texture.getWidth() + " x " + texture.getHeight()) + "), packed light " + pass.light + ", " + pass.boxes + " boxes");
+		}
 		System.out.println("  killed, it dropped " + kill(mob).stream().map(stack -> stack.getItem().getRegistryName().toString())
 				.collect(Collectors.toList()));
 	}

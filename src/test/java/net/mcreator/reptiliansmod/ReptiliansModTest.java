@@ -2,6 +2,7 @@ package net.mcreator.reptiliansmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -166,12 +167,13 @@ class ReptiliansModTest {
 	}
 
 	@Test
-	void eachRendererUsesItsTextureAndItsGlowingLayerDrawsASecondPassAtFullBrightness() {
+	void eachRendererUsesItsShippedTextureAndItsGlowingLayerDrawsASecondPassAtFullBrightness() throws Exception {
 		for (String snake : SNAKES) {
 			List<GameHost.Pass> passes = host.render(spawn(snake));
 			ResourceLocation texture = new ResourceLocation("reptilians_mod:textures/" + snake + ".png");
 			assertEquals(Arrays.asList("entity " + texture + " " + GameHost.LIGHT, "eyes " + texture + " 15728640"),
 					passes.stream().map(pass -> pass.type.name + " " + pass.type.texture + " " + pass.light).collect(Collectors.toList()));
+			assertNotNull(GameHost.texture(texture), texture + " is not shipped");
 			assertTrue(passes.get(0).boxes > 0);
 			assertEquals(passes.get(0).boxes, passes.get(1).boxes);
 		}
