@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -209,12 +210,7 @@ public class GameHost {
 		}
 		MobEntity mob = (MobEntity) egg.spawn(world);
 		System.out.println("  the spawn egg made " + mob.getType().getRegistryName() + " (" + mob.getClass().getName() + ")");
-		StringBuilder attributes = new StringBuilder("  attributes:");
-		for (IAttribute attribute : new IAttribute[] {SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_111263_d,
-				SharedMonsterAttributes.field_188791_g, SharedMonsterAttributes.field_111264_e, SharedMonsterAttributes.field_221120_g})
-			if (mob.func_110148_a(attribute) != null)
-				attributes.append(" ").append(attribute.name).append(" ").append(mob.func_110148_a(attribute).getBaseValue());
-		System.out.println(attributes);
+		System.out.println("  attributes: " + attributes(mob));
 		System.out.println("  goals: " + goals(mob.field_70714_bg) + "; target goals: " + goals(mob.field_70715_bh));
 		System.out.println("  experience " + mob.field_70728_aV + ", creature attribute " + mob.func_70668_bt() + ", held "
 				+ mob.equipment.entrySet().stream().map(held -> held.getKey() + " " + held.getValue().getItem().getRegistryName())
@@ -237,7 +233,17 @@ public class GameHost {
 				.collect(Collectors.toList()));
 	}
 
-	private static String goals(GoalSelector selector) {
+	/** The values of the attributes the mod sets, each only if the entity has it registered. */
+	public static Map<String, Double> attributes(LivingEntity entity) {
+		Map<String, Double> values = new LinkedHashMap<>();
+		for (IAttribute attribute : new IAttribute[] {SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_111263_d,
+				SharedMonsterAttributes.field_188791_g, SharedMonsterAttributes.field_111264_e, SharedMonsterAttributes.field_221120_g})
+			if (entity.func_110148_a(attribute) != null)
+				values.put(attribute.name, entity.func_110148_a(attribute).getBaseValue());
+		return values;
+	}
+
+	public static String goals(GoalSelector selector) {
 		return selector.goals.entrySet().stream().map(goal -> goal.getValue() + " " + goal.getKey().getClass().getSimpleName())
 				.collect(Collectors.joining(", "));
 	}

@@ -9,9 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import host.GameHost;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 import net.mcreator.reptiliansmod.entity.BlackMambaEntity;
 import net.mcreator.reptiliansmod.entity.EasternCoralsnakeEntity;
@@ -24,9 +22,6 @@ import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.IAttribute;
-import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.passive.AnimalEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -94,26 +89,13 @@ class ReptiliansModTest {
 		}
 	}
 
-	static Map<String, Double> attributes(MobEntity mob) {
-		Map<String, Double> values = new LinkedHashMap<>();
-		for (IAttribute attribute : new IAttribute[] {SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_111263_d,
-				SharedMonsterAttributes.field_188791_g, SharedMonsterAttributes.field_111264_e, SharedMonsterAttributes.field_221120_g})
-			values.put(attribute.name, mob.func_110148_a(attribute).getBaseValue());
-		return values;
-	}
-
-	static String goals(GoalSelector selector) {
-		return selector.goals.entrySet().stream().map(goal -> goal.getValue() + " " + goal.getKey().getClass().getSimpleName())
-				.collect(Collectors.joining(", "));
-	}
-
 	@Test
 	void spawnedSnakeHasTheAttributesGoalsExperienceAndHeldItemsItsFileSets() {
 		MobEntity mamba = spawn("black_mamba");
 		assertEquals("{generic.maxHealth=11.0, generic.movementSpeed=0.4, generic.armor=0.0, generic.attackDamage=3.0, generic.attackKnockback=0.1}",
-				attributes(mamba).toString());
-		assertEquals("1 MeleeAttackGoal, 2 RandomWalkingGoal, 4 LookRandomlyGoal, 5 SwimGoal", goals(mamba.field_70714_bg));
-		assertEquals("3 HurtByTargetGoal", goals(mamba.field_70715_bh));
+				GameHost.attributes(mamba).toString());
+		assertEquals("1 MeleeAttackGoal, 2 RandomWalkingGoal, 4 LookRandomlyGoal, 5 SwimGoal", GameHost.goals(mamba.field_70714_bg));
+		assertEquals("3 HurtByTargetGoal", GameHost.goals(mamba.field_70715_bh));
 		assertEquals(1, mamba.field_70728_aV);
 		assertFalse(mamba.noAI);
 		assertSame(VenomGlandItem.block, mamba.equipment.get(EquipmentSlotType.MAINHAND).getItem());
@@ -121,9 +103,9 @@ class ReptiliansModTest {
 
 		MobEntity coralsnake = spawn("eastern_coralsnake");
 		assertTrue(coralsnake instanceof AnimalEntity);
-		assertEquals(3.0, attributes(coralsnake).get("generic.attackDamage"));
+		assertEquals(3.0, GameHost.attributes(coralsnake).get("generic.attackDamage"));
 		assertEquals("1 MeleeAttackGoal, 2 RandomWalkingGoal, 5 LookRandomlyGoal, 6 SwimGoal, 7 PanicGoal, 8 LookAtGoal",
-				goals(coralsnake.field_70714_bg));
+				GameHost.goals(coralsnake.field_70714_bg));
 		assertEquals(0, coralsnake.field_70728_aV);
 	}
 
