@@ -213,13 +213,12 @@ public class BlackMambaEntity extends ReptiliansModModElements.ModElement {
 		public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn,
 				float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
 				float headPitch) {
-			// Packed light with both block and sky light at maximum, so the layer ignores world
-			// lighting.
-			int i = 15728640;
 			IVertexBuilder ivertexbuilder = bufferIn
 					.getBuffer(RenderType.func_228652_i_(new ResourceLocation("reptilians_mod:textures/black_mamba.png")));
+			// Packed light with both block and sky light at maximum, so the layer ignores world
+			// lighting.
 			// White tint and alpha 1 leave the texture colours unchanged.
-			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, i, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
+			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
 		}
 	}
 

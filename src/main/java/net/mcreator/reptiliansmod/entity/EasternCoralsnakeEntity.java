@@ -213,11 +213,10 @@ public class EasternCoralsnakeEntity extends ReptiliansModModElements.ModElement
 		public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn,
 				float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
 				float headPitch) {
-			// Maximum packed light, giving a full-bright overlay.
-			int i = 15728640;
 			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(
 					RenderType.func_228652_i_(new ResourceLocation("reptilians_mod:textures/eastern_coralsnake.png")));
-			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, i, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
+			// Maximum packed light, giving a full-bright overlay.
+			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
 		}
 	}
 
