@@ -222,7 +222,7 @@ public class EasternCoralsnakeEntity extends ReptiliansModModElements.ModElement
 
 	public static class ModelSmooth_Greensnake extends EntityModel<Entity> {
 		private final ModelRenderer hitbox;
-		private final ModelRenderer KingCobra;
+		private final ModelRenderer SmoothGreensnake;
 
 		public ModelSmooth_Greensnake() {
 			field_78090_t = 32;
@@ -232,14 +232,14 @@ public class EasternCoralsnakeEntity extends ReptiliansModModElements.ModElement
 			hitbox.func_78793_a(0.0F, 24.0F, 0.0F);
 			hitbox.func_78784_a(0, 0).func_228303_a_(-1.0F, -1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, false);
 
-			KingCobra = new ModelRenderer(this);
+			SmoothGreensnake = new ModelRenderer(this);
 			// This body is shifted one unit along x from the hitbox. Its body is 12 long and the
 			// tail starts at z 6, matching that length.
-			KingCobra.func_78793_a(1.0F, 24.0F, 0.0F);
-			KingCobra.func_78784_a(0, 0).func_228303_a_(-2.0F, -1.0F, -6.0F, 2.0F, 1.0F, 12.0F, 0.0F, false);
-			KingCobra.func_78784_a(5, 6).func_228303_a_(-2.0F, -2.0F, -6.0F, 2.0F, 1.0F, 1.0F, 0.0F, false);
-			KingCobra.func_78784_a(0, 0).func_228303_a_(-2.0F, -4.0F, -8.0F, 2.0F, 2.0F, 3.0F, 0.0F, false);
-			KingCobra.func_78784_a(0, 5).func_228303_a_(-2.0F, 0.0F, 6.0F, 2.0F, 0.0F, 2.0F, 0.0F, false);
+			SmoothGreensnake.func_78793_a(1.0F, 24.0F, 0.0F);
+			SmoothGreensnake.func_78784_a(0, 0).func_228303_a_(-2.0F, -1.0F, -6.0F, 2.0F, 1.0F, 12.0F, 0.0F, false);
+			SmoothGreensnake.func_78784_a(5, 6).func_228303_a_(-2.0F, -2.0F, -6.0F, 2.0F, 1.0F, 1.0F, 0.0F, false);
+			SmoothGreensnake.func_78784_a(0, 0).func_228303_a_(-2.0F, -4.0F, -8.0F, 2.0F, 2.0F, 3.0F, 0.0F, false);
+			SmoothGreensnake.func_78784_a(0, 5).func_228303_a_(-2.0F, 0.0F, 6.0F, 2.0F, 0.0F, 2.0F, 0.0F, false);
 		}
 
 		@Override
@@ -251,7 +251,7 @@ public class EasternCoralsnakeEntity extends ReptiliansModModElements.ModElement
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red,
 				float green, float blue, float alpha) {
 			hitbox.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			KingCobra.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			SmoothGreensnake.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

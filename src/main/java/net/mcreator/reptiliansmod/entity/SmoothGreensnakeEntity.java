@@ -223,23 +223,23 @@ public class SmoothGreensnakeEntity extends ReptiliansModModElements.ModElement 
 		}
 	}
 	/**
-	 * 32x32 texture; the body field reuses the name KingCobra.
+	 * 32x32 texture.
 	 */
 	public static class ModelSmooth_Greensnake extends EntityModel<Entity> {
 		private final ModelRenderer hitbox;
-		private final ModelRenderer KingCobra;
+		private final ModelRenderer SmoothGreensnake;
 		public ModelSmooth_Greensnake() {
 			field_78090_t = 32;
 			field_78089_u = 32;
 			hitbox = new ModelRenderer(this);
 			hitbox.func_78793_a(0.0F, 24.0F, 0.0F);
 			hitbox.func_78784_a(0, 0).func_228303_a_(-1.0F, -1.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F, false);
-			KingCobra = new ModelRenderer(this);
-			KingCobra.func_78793_a(1.0F, 24.0F, 0.0F);
-			KingCobra.func_78784_a(0, 0).func_228303_a_(-2.0F, -1.0F, -6.0F, 2.0F, 1.0F, 12.0F, 0.0F, false);
-			KingCobra.func_78784_a(5, 6).func_228303_a_(-2.0F, -2.0F, -6.0F, 2.0F, 1.0F, 1.0F, 0.0F, false);
-			KingCobra.func_78784_a(0, 0).func_228303_a_(-2.0F, -4.0F, -8.0F, 2.0F, 2.0F, 3.0F, 0.0F, false);
-			KingCobra.func_78784_a(0, 5).func_228303_a_(-2.0F, 0.0F, 6.0F, 2.0F, 0.0F, 2.0F, 0.0F, false);
+			SmoothGreensnake = new ModelRenderer(this);
+			SmoothGreensnake.func_78793_a(1.0F, 24.0F, 0.0F);
+			SmoothGreensnake.func_78784_a(0, 0).func_228303_a_(-2.0F, -1.0F, -6.0F, 2.0F, 1.0F, 12.0F, 0.0F, false);
+			SmoothGreensnake.func_78784_a(5, 6).func_228303_a_(-2.0F, -2.0F, -6.0F, 2.0F, 1.0F, 1.0F, 0.0F, false);
+			SmoothGreensnake.func_78784_a(0, 0).func_228303_a_(-2.0F, -4.0F, -8.0F, 2.0F, 2.0F, 3.0F, 0.0F, false);
+			SmoothGreensnake.func_78784_a(0, 5).func_228303_a_(-2.0F, 0.0F, 6.0F, 2.0F, 0.0F, 2.0F, 0.0F, false);
 		}
 		/**
 		 * Left empty, so the model stays static.
@@ -251,7 +251,7 @@ public class SmoothGreensnakeEntity extends ReptiliansModModElements.ModElement 
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green,
 				float blue, float alpha) {
 			hitbox.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			KingCobra.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			SmoothGreensnake.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 		/**
 		 * Sets a part's rotation in radians; the constructor does not call it.
